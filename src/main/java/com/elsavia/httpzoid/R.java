@@ -1,0 +1,5 @@
+package com.elsavia.httpzoid;
+
+public final class R {
+    private R() {}
+}
