@@ -157,6 +157,8 @@ public class Fragment_ilacSorgulama extends Fragment {
 
                 source.add(new Pill(autoCompleteTextView.getText().toString()));
                 adapter.notifyItemInserted(source.size() - 1); // notifyDataSetChanged() yerine daha iyi performans sağlar.
+                recyclerView.setVisibility(View.VISIBLE);
+                cardBox.setVisibility(View.GONE);
                 }
                 else {
                     Toast.makeText(getContext(), "Daha fazla ilaç ekleyemezsiniz!", Toast.LENGTH_LONG).show(); // kullanıcıya bilgi mesajı

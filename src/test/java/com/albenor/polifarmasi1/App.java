@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Starts the stub API server once and MainActivity as a user does, and waits for answers. */
@@ -28,6 +29,12 @@ final class App {
         return activity;
     }
 
+    /** The screen shown in frame_layout, with its pending transactions done. */
+    static androidx.fragment.app.Fragment screen(MainActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(proje.polifarmasi1.R.id.frame_layout);
+    }
+
     /** Runs the main thread until done holds, while the requests go on in the background. */
     static void waitUntil(BooleanSupplier done) {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
@@ -41,7 +48,8 @@ final class App {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Runs what is due on the main thread, with the next frame's layout. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }
