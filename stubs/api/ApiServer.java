@@ -6,7 +6,6 @@ package api;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -171,7 +170,6 @@ public final class ApiServer {
     }
 
     private static String string(JsonElement body, String key) {
-        JsonObject object = body.getAsJsonObject();
-        return object.has(key) ? object.get(key).getAsString() : "";
+        return body.getAsJsonObject().get(key).getAsString();
     }
 }

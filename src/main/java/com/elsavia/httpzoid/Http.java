@@ -24,6 +24,6 @@ public class Http {
     }
 
     public HttpRequest post(String url) {
-        return new HttpRequest(this, "POST", url);
+        return new HttpRequest(this, url);
     }
 }

@@ -11,18 +11,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * One request: its body, its handler, and send.
+ * One POST request: its body, its handler, and send.
  */
 public class HttpRequest {
     private final Http http;
-    private final String method;
     private final String url;
     private Object data;
     private ResponseHandler<?> handler = new ResponseHandler<>();
 
-    HttpRequest(Http http, String method, String url) {
+    HttpRequest(Http http, String url) {
         this.http = http;
-        this.method = method;
         this.url = url;
     }
 
@@ -47,13 +45,11 @@ public class HttpRequest {
         Http.EXECUTOR.execute(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setRequestMethod(method);
+                connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", http.serializer.getContentType() + "; charset=UTF-8");
-                if (data != null) {
-                    connection.setDoOutput(true);
-                    try (OutputStream out = connection.getOutputStream()) {
-                        out.write(http.serializer.serialize(data).getBytes(StandardCharsets.UTF_8));
-                    }
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(http.serializer.serialize(data).getBytes(StandardCharsets.UTF_8));
                 }
                 int code = connection.getResponseCode();
                 HttpResponse response = new HttpResponse(code);
