@@ -2,6 +2,7 @@ package com.albenor.polifarmasi1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,7 +111,7 @@ public class AdminTest {
 
         View row = search("klar");
         assertEquals(1, ((RecyclerView) view(R.id.recycleList)).getAdapter().getItemCount());
-        assertEquals("Kas yıkımı (rabdomiyoliz) riski artar.", ((android.widget.TextView) row.findViewById(R.id.sonucText)).getText().toString());
+        assertEquals("Kas yıkımı (rabdomiyoliz) riski artar.", ((TextView) row.findViewById(R.id.sonucText)).getText().toString());
 
         search("zzz");
         assertEquals("Bir Veri Bulunamadı..", ShadowToast.getTextOfLatestToast());
@@ -126,7 +128,7 @@ public class AdminTest {
 
         click(R.id.ilacekleBtn);
         click(R.id.edit_iptalBtn);
-        assertEquals(null, find(records(), "Lisinopril"));
+        assertNull(find(records(), "Lisinopril"));
     }
 
     @Test

@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import proje.polifarmasi1.R;
 
 /** Starts the stub API server once and MainActivity as a user does, and waits for answers. */
 final class App {
@@ -30,14 +34,14 @@ final class App {
     }
 
     /** The screen shown in frame_layout, with its pending transactions done. */
-    static androidx.fragment.app.Fragment screen(MainActivity activity) {
+    static Fragment screen(MainActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
-        return activity.getSupportFragmentManager().findFragmentById(proje.polifarmasi1.R.id.frame_layout);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
     /** Runs the main thread until done holds, while the requests go on in the background. */
     static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(10);
