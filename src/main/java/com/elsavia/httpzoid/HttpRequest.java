@@ -54,7 +54,7 @@ public class HttpRequest {
                 int code = connection.getResponseCode();
                 HttpResponse response = new HttpResponse(code);
                 if (code >= 200 && code < 300) {
-                    Object result = http.serializer.deserialize(read(connection.getInputStream()), resultType());
+                    Object result = http.serializer.deserialize(read(connection.getInputStream()), resultType(callbacks));
                     http.mainThread.post(() -> callbacks.success(result, response));
                 } else {
                     String message = read(connection.getErrorStream());
@@ -67,7 +67,8 @@ public class HttpRequest {
         });
     }
 
-    private Class<?> resultType() {
+    /** The handler's type argument, or Object for a handler that names none. */
+    private static Class<?> resultType(ResponseHandler<?> handler) {
         Type superclass = handler.getClass().getGenericSuperclass();
         if (superclass instanceof ParameterizedType) {
             return (Class<?>) ((ParameterizedType) superclass).getActualTypeArguments()[0];
