@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavia.httpzoid.Http;
 import com.elsavia.httpzoid.HttpFactory;
+import com.elsavia.httpzoid.HttpResponse;
+import com.elsavia.httpzoid.NetworkError;
+import com.elsavia.httpzoid.ResponseHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +33,13 @@ import proje.polifarmasi1.R;
 public class AllPillAdapter extends RecyclerView.Adapter<AllPillAdapter.ViewHolder> {
     Context context;
     public List<AllPill> pillList;
+    // The list given at construction, which a filtered pillList is drawn from.
+    private List<AllPill> allPillList;
     private RecyclerViewClickListener listener;
 
     public AllPillAdapter(Context context, ArrayList<AllPill> pillList, RecyclerViewClickListener listener) {
         this.pillList = pillList;
+        this.allPillList = pillList;
         this.context = context;
         this.listener = listener;
     }
@@ -120,8 +126,8 @@ public class AllPillAdapter extends RecyclerView.Adapter<AllPillAdapter.ViewHold
             @Override
             public void onClick(View view) {
 
-                // Taken when delete is tapped, before the dialog opens; the id sent to the server
-                // is read at this position, not at the position current on confirmation.
+                // Taken when delete is tapped, before the dialog opens; the record sent to the
+                // server is read at this position, not at the position current on confirmation.
                 final int positions = holder.getAdapterPosition();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
@@ -133,14 +139,30 @@ public class AllPillAdapter extends RecyclerView.Adapter<AllPillAdapter.ViewHold
                     public void onClick(DialogInterface dialog, int which) {
 
                         pillList.get(holder.getAdapterPosition()).toString();
-                        // The request has no response handler, so the row below is removed locally
-                        // whatever the server answers.
-                        deleteData(pillList.get(positions).getpId());
-                        pillList.remove(holder.getAdapterPosition());
-                        // Rebinds every row; items after the removed one move up by one position.
-                        notifyDataSetChanged();
+                        AllPill deleted = pillList.get(positions);
+                        // The row is removed, from the shown and the full list, only once the
+                        // server has deleted the record.
+                        deleteData(deleted.getpId(), new ResponseHandler<Object>() {
+                            @Override
+                            public void success(Object result, HttpResponse response) {
+                                pillList.remove(deleted);
+                                allPillList.remove(deleted);
+                                // Rebinds every row; items after the removed one move up by one position.
+                                notifyDataSetChanged();
 
-                        Toast.makeText(view.getContext(), "Veri başarıyla silindi.", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(view.getContext(), "Veri başarıyla silindi.", Toast.LENGTH_SHORT).show();
+                            }
+
+                            @Override
+                            public void error(String message, HttpResponse response) {
+                                Toast.makeText(view.getContext(), "Veri silinemedi.", Toast.LENGTH_SHORT).show();
+                            }
+
+                            @Override
+                            public void failure(NetworkError error) {
+                                Toast.makeText(view.getContext(), "Veri silinemedi.", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
 
@@ -178,9 +200,10 @@ public class AllPillAdapter extends RecyclerView.Adapter<AllPillAdapter.ViewHold
     }
 
     /**
-     * Fire-and-forget POST built from the application context rather than the activity's.
+     * POST built from the application context rather than the activity's; the handler gets the
+     * server's answer.
      */
-    public void deleteData(final String pillId) {
+    public void deleteData(final String pillId, ResponseHandler<Object> handler) {
         Http http = HttpFactory.create(context.getApplicationContext());
 
         // Escape the id so it cannot break out of the quoted JSON value
@@ -190,6 +213,6 @@ public class AllPillAdapter extends RecyclerView.Adapter<AllPillAdapter.ViewHold
         String parameter = "{'password':'YOUR_API_PASSWORD','id':'" + safeId + "'}";
         String post = String.valueOf(parameter);
 
-        http.post("https://api.example/api/deletedata").data(post).send();
+        http.post("https://api.example/api/deletedata").data(post).handler(handler).send();
     }
 }

@@ -190,10 +190,14 @@ public class Fragment_duzenlemeEkrani extends Fragment {
             }
 
             @Override
-            public void error(String message, HttpResponse response) {}
+            public void error(String message, HttpResponse response) {
+                Toast.makeText(getContext(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
+            }
 
             @Override
-            public void failure(NetworkError error) {}
+            public void failure(NetworkError error) {
+                Toast.makeText(getContext(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
+            }
 
             @Override
             public void complete() {

@@ -124,23 +124,36 @@ public class Fragment_editBtn extends Fragment {
                 if (etkenMadde_et.getText().toString().trim().equals("") || etkilesenMadde_et.getText().toString().trim().equals("")){
                     Toast.makeText(getActivity(),"Etken ve Etkileşen boş olmamalıdır!",Toast.LENGTH_SHORT).show();
                 }else {
-                    // The spinner must hold at least one group here; getSelectedItem returns null
-                    // when it is empty.
-                    updateNewData(spinner1.getSelectedItem().toString(),
+                    // getSelectedItem returns null when no group list arrived; the record then
+                    // keeps its own group.
+                    updateNewData(spinner1.getSelectedItem() == null ? group : spinner1.getSelectedItem().toString(),
                             etkenMadde_et.getText().toString(),
                             etkilesenMadde_et.getText().toString(),
                             sonuc_et.getText().toString(),
                             oneri_et.getText().toString(),
                             oneriDetay_et.getText().toString(),
                             gida_et.getText().toString(),
-                            id);
+                            id, new ResponseHandler<Object>() {
+                        // The message and the navigation wait for the server reply; on a failure
+                        // the form stays with the edits.
+                        @Override
+                        public void success(Object result, HttpResponse httpResponse) {
+                            Toast.makeText(getActivity(),"İlaç Güncellendi",Toast.LENGTH_SHORT).show();
 
-                    // The request is sent without a handler, so this message and the navigation do
-                    // not wait for the server reply.
-                    Toast.makeText(getActivity(),"İlaç Güncellendi",Toast.LENGTH_SHORT).show();
+                            Fragment_duzenlemeEkrani danaAsagidaMevcut = new Fragment_duzenlemeEkrani();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,danaAsagidaMevcut,"findThisFragment").addToBackStack(null).commit(); // danaAsagidaMevcut -> benim burada çalıştırmak istediğim fragment'yi temsil ediyor.
+                        }
 
-                    Fragment_duzenlemeEkrani danaAsagidaMevcut = new Fragment_duzenlemeEkrani();
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,danaAsagidaMevcut,"findThisFragment").addToBackStack(null).commit(); // danaAsagidaMevcut -> benim burada çalıştırmak istediğim fragment'yi temsil ediyor.
+                        @Override
+                        public void error(String message, HttpResponse httpResponse) {
+                            Toast.makeText(getActivity(),"İlaç güncellenemedi.",Toast.LENGTH_SHORT).show();
+                        }
+
+                        @Override
+                        public void failure(NetworkError networkError) {
+                            Toast.makeText(getActivity(),"İlaç güncellenemedi.",Toast.LENGTH_SHORT).show();
+                        }
+                    });
 
                 }
 
@@ -185,12 +198,12 @@ public class Fragment_editBtn extends Fragment {
 
             @Override
             public void failure(NetworkError networkError) {
-
+                Toast.makeText(getActivity(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void error(String message, HttpResponse httpResponse) {
-
+                Toast.makeText(getActivity(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -210,7 +223,7 @@ public class Fragment_editBtn extends Fragment {
 
     }
 
-    public void updateNewData(String grup, String etkenmadde, String etkilesen, String sonuc, String oneri, String oneridetay, String gida, String id){
+    public void updateNewData(String grup, String etkenmadde, String etkilesen, String sonuc, String oneri, String oneridetay, String gida, String id, ResponseHandler<Object> handler){
 
         Http http = HttpFactory.create(getActivity());
 
@@ -222,7 +235,7 @@ public class Fragment_editBtn extends Fragment {
 
         String text = String.valueOf(sql);
 
-        http.post("https://api.example/api/updatedata").data(text).send();
+        http.post("https://api.example/api/updatedata").data(text).handler(handler).send();
 
     }
 

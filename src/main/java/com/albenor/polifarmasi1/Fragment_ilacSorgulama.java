@@ -60,6 +60,8 @@ public class Fragment_ilacSorgulama extends Fragment {
     ArrayList<Pill> source;
 
     CardView cardBox;
+    // Added in onStart and removed in onStop, so the box has one watcher at a time.
+    TextWatcher textWatcher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -153,7 +155,15 @@ public class Fragment_ilacSorgulama extends Fragment {
             @Override
             public void onClick(View view) {
 
-                if (source.size() < 5){ // eğer list 5'ten küçükse ekleyebiliyoruz.
+                String typedName = autoCompleteTextView.getText().toString();
+                // A blank box adds nothing; a name already in the list is refused as on a pick.
+                if (typedName.trim().isEmpty()){
+                    return;
+                }
+                if (source.stream().anyMatch(pill -> typedName.equals(pill.getName()))){
+                    Toast.makeText(getContext(), "Aynı ilacı ekleyemezsiniz!", Toast.LENGTH_LONG).show(); // kullanıcıya bilgi mesajı
+                }
+                else if (source.size() < 5){ // eğer list 5'ten küçükse ekleyebiliyoruz.
 
                 source.add(new Pill(autoCompleteTextView.getText().toString()));
                 adapter.notifyItemInserted(source.size() - 1); // notifyDataSetChanged() yerine daha iyi performans sağlar.
@@ -203,7 +213,7 @@ public class Fragment_ilacSorgulama extends Fragment {
                 closeKeyboard(); // klavyeyi kapattığımız methodu çağırıyoruz.
                 autoCompleteTextView.setText(""); // bir kere ekleme yaptığımızda kutunun tekrar sıfırlanmasını sağlıyoruz.
 
-                if (adapter2.isEmpty()){ // eğer eklenecek ilacımız yoksa yukarıda gözükecek olan logomuzun gelmesini sağlıyoruz.
+                if (source.isEmpty()){ // eğer eklenecek ilacımız yoksa yukarıda gözükecek olan logomuzun gelmesini sağlıyoruz.
                     recyclerView.setVisibility(View.GONE);
                     cardBox.setVisibility(View.VISIBLE);
                 }
@@ -236,7 +246,7 @@ public class Fragment_ilacSorgulama extends Fragment {
             cardBox.setVisibility(View.GONE);
         }
 
-        autoCompleteTextView.addTextChangedListener(new TextWatcher() {
+        autoCompleteTextView.addTextChangedListener(textWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -263,6 +273,12 @@ public class Fragment_ilacSorgulama extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        autoCompleteTextView.removeTextChangedListener(textWatcher);
     }
 
     // Veritabanından gelen verileri listeye ekleyeceğiz, gelen veriler verilerin isimleridir.
@@ -302,12 +318,12 @@ public class Fragment_ilacSorgulama extends Fragment {
 
             @Override
             public void failure(NetworkError networkError) {
-
+                Toast.makeText(getActivity(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void error(String message, HttpResponse httpResponse) {
-
+                Toast.makeText(getActivity(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
             }
 
             @Override

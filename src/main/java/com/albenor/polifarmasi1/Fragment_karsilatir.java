@@ -50,6 +50,7 @@ public class Fragment_karsilatir extends Fragment {
     TextView nodataTextView;
 
     ArrayList arr;
+    String jsonString = new String();
 
     public Fragment_karsilatir() {
 
@@ -67,7 +68,6 @@ public class Fragment_karsilatir extends Fragment {
             arr = args.getStringArrayList("selectedPills");
         }
 
-        String jsonString = new String();
         // Listeyi döngü ile birleştir ve virgüllerle ayır
         for (int i = 0; i <= arr.size() - 1; i++) {
 
@@ -79,10 +79,6 @@ public class Fragment_karsilatir extends Fragment {
             }
 
         }
-
-        // The request goes out before the view exists. Its handlers use progressBar, rootView and
-        // nodataTextView, which onCreateView assigns.
-        Test(jsonString);
 
     }
 
@@ -105,14 +101,12 @@ public class Fragment_karsilatir extends Fragment {
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar2);
 
-        return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // The progress circle stays visible until complete hides it.
+        // Each view sends its own request: the progress circle stays visible until complete hides
+        // it, and the handlers fill this view.
         progressBar.setVisibility(View.VISIBLE); // gezgin daire gelsin.
+        Test(jsonString);
+
+        return view;
     }
 
     public void  Test(String jsonString){
@@ -151,16 +145,16 @@ public class Fragment_karsilatir extends Fragment {
 
             @Override
             public void failure(NetworkError networkError) {
-
+                nodataTextView.setText("Veriler yüklenemedi.");
             }
 
             @Override
             public void error(String message, HttpResponse httpResponse) {
-
+                nodataTextView.setText("Veriler yüklenemedi.");
             }
 
-            // complete also runs after failure or error, when the list stays empty, so the no-data
-            // text covers those cases too.
+            // complete also runs after failure or error, when the list stays empty; the no-data
+            // text then tells that the interactions could not be loaded.
             @Override
             public void complete() {
                 if (responseDataList.size() > 0){

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -99,12 +100,12 @@ public class Fragment_kayitli_ilaclar extends Fragment {
 
                     @Override
                     public void error(String response, HttpResponse httpResponse) {
-
+                        Toast.makeText(getActivity(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void failure(NetworkError error) {
-
+                        Toast.makeText(getActivity(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
                     }
 
 

@@ -84,7 +84,7 @@ public class Fragment_login extends Fragment {
 
                 tempUsername = et_kAdi.getText().toString();
                 pass = et_sifre.getText().toString();
-                if (tempUsername.equalsIgnoreCase("") && pass.equalsIgnoreCase("")) {
+                if (tempUsername.equalsIgnoreCase("") || pass.equalsIgnoreCase("")) {
                     Toast.makeText(getActivity(), "Lütfen kullanıcı adı ve şifre giriniz.", Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -114,21 +114,22 @@ public class Fragment_login extends Fragment {
                         data.clear();
                         data.add(obj.username);
                         login_username = data.get(0);
+                        Login();
                     }
 
+                    // An error status is the server's answer that no user has this password.
                     @Override
                     public void error(String response, HttpResponse httpResponse) {
-
+                        Login();
                     }
 
                     @Override
                     public void failure(NetworkError error) {
-
+                        Toast.makeText(getActivity(), "Sunucuya bağlanılamadı.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void complete() {
-                        Login();
                     }
 
                 }).send();

@@ -87,14 +87,29 @@ public class Fragment_yeniilacekle extends Fragment {
                 if ((etkenMadde_et.getText().toString().trim().equals("")) || (etkilesenMadde_et.getText().toString().trim().equals("")))
                     Toast.makeText(getActivity(), "Etken ve Etkileşen boş olmamalıdır!", Toast.LENGTH_SHORT).show();
                 else {
-                    addNewData(spinner.getSelectedItem().toString(), etkenMadde_et.getText().toString(), etkilesenMadde_et.getText().toString(), sonuc_et.getText().toString(), oneri_et.getText().toString(), oneriDetay_et.getText().toString(), gida_et.getText().toString());
-                    Toast.makeText(getActivity(), "Yeni İlaç Eklendi", Toast.LENGTH_SHORT).show();
+                    // With no group list there is no selected item, and the record is added without a group.
+                    addNewData(spinner.getSelectedItem() == null ? "" : spinner.getSelectedItem().toString(), etkenMadde_et.getText().toString(), etkilesenMadde_et.getText().toString(), sonuc_et.getText().toString(), oneri_et.getText().toString(), oneriDetay_et.getText().toString(), gida_et.getText().toString(), new ResponseHandler<Object>() {
+                        @Override
+                        public void success(Object result, HttpResponse httpResponse) {
+                            Toast.makeText(getActivity(), "Yeni İlaç Eklendi", Toast.LENGTH_SHORT).show();
 
-                    Fragment fragment = new Fragment_duzenlemeEkrani();
-                    getActivity().getSupportFragmentManager().beginTransaction().
-                            replace(R.id.frame_layout, fragment, "findThisFragment").
-                            addToBackStack(null).
-                            commit();
+                            Fragment fragment = new Fragment_duzenlemeEkrani();
+                            getActivity().getSupportFragmentManager().beginTransaction().
+                                    replace(R.id.frame_layout, fragment, "findThisFragment").
+                                    addToBackStack(null).
+                                    commit();
+                        }
+
+                        @Override
+                        public void error(String response, HttpResponse httpResponse) {
+                            Toast.makeText(getActivity(), "İlaç eklenemedi.", Toast.LENGTH_SHORT).show();
+                        }
+
+                        @Override
+                        public void failure(NetworkError error) {
+                            Toast.makeText(getActivity(), "İlaç eklenemedi.", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         });
@@ -134,12 +149,12 @@ public class Fragment_yeniilacekle extends Fragment {
 
                     @Override
                     public void error(String response, HttpResponse httpResponse) {
-
+                        Toast.makeText(getActivity(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void failure(NetworkError error) {
-
+                        Toast.makeText(getActivity(), "Veriler yüklenemedi.", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -152,10 +167,11 @@ public class Fragment_yeniilacekle extends Fragment {
                 }).send();
     }
 
-    public void addNewData(String selectedGrupName, String etkenMadde_text, String etkilesenMadde_text, String sonuc_text, String oneri_text, String oneriDetay_text, String gida_text) {
+    public void addNewData(String selectedGrupName, String etkenMadde_text, String etkilesenMadde_text, String sonuc_text, String oneri_text, String oneriDetay_text, String gida_text, ResponseHandler<Object> handler) {
         Http http = HttpFactory.create(getActivity());
         http.post("https://api.example/api/adddata")
                 .data(String.valueOf("{'etkenMadde':'" + escapeJson(etkenMadde_text) + "','etkilesen':'" + escapeJson(etkilesenMadde_text) + "','gida':'" + escapeJson(gida_text) + "','grup':'" + escapeJson(selectedGrupName) + "','oneri':'" + escapeJson(oneri_text) + "','oneridetay':'" + escapeJson(oneriDetay_text) + "','password':'YOUR_API_PASSWORD','sonuc':'" + escapeJson(sonuc_text) + "'}"))
+                .handler(handler)
                 .send();
 
     }

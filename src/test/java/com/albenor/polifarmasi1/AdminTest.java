@@ -123,9 +123,11 @@ public class AdminTest {
         search("Lisinopril").findViewById(R.id.deleteBtn).performClick();
         App.idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        App.idle();
-        assertEquals(0, ((RecyclerView) view(R.id.recycleList)).getAdapter().getItemCount());
+        App.waitUntil(() -> ((RecyclerView) view(R.id.recycleList)).getAdapter().getItemCount() == 0);
+        assertEquals("Veri başarıyla silindi.", ShadowToast.getTextOfLatestToast());
 
+        search("");
+        assertNull(find(records(), "Lisinopril"));
         click(R.id.ilacekleBtn);
         click(R.id.edit_iptalBtn);
         assertNull(find(records(), "Lisinopril"));
@@ -174,11 +176,60 @@ public class AdminTest {
         type(R.id.etkilesenText, "Simetidin");
         type(R.id.sonucText, "Metformin düzeyi yükselebilir.");
         click(R.id.yeniilac_kaydetBtn);
-        assertEquals("Yeni İlaç Eklendi", ShadowToast.getTextOfLatestToast());
 
         AllPill added = find(records(), "Metformin");
+        assertEquals("Yeni İlaç Eklendi", ShadowToast.getTextOfLatestToast());
         assertEquals("Simetidin", added.getpEtkilesen());
         assertEquals(groups.getItemAtPosition(0), added.getpGroup());
+    }
+
+    @Test
+    public void withoutAGroupListEditKeepsTheRecordsGroupAndAddStoresNone() {
+        openRecords();
+        App.offline(() -> {
+            search("Sertralin").findViewById(R.id.setBtn).performClick();
+            App.waitUntil(() -> "Veriler yüklenemedi.".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        type(R.id.editsonucText, "Doz azaltılmalı.");
+        click(R.id.edit_duzenleBtn);
+        AllPill edited = find(records(), "Sertralin");
+        assertEquals("Doz azaltılmalı.", edited.getpSonuc());
+        assertEquals("Antidepresan", edited.getpGroup());
+
+        ShadowToast.reset();
+        App.offline(() -> {
+            click(R.id.ilacekleBtn);
+            App.waitUntil(() -> "Veriler yüklenemedi.".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        type(R.id.etkenText, "Metformin");
+        type(R.id.etkilesenText, "Simetidin");
+        click(R.id.yeniilac_kaydetBtn);
+        assertEquals("", find(records(), "Metformin").getpGroup());
+    }
+
+    @Test
+    public void aSaveThatFailsKeepsTheFormAndSaysSo() {
+        openRecords();
+        search("Sertralin").findViewById(R.id.setBtn).performClick();
+        App.waitUntil(() -> "Antidepresan".equals(((Spinner) view(R.id.editspinner3)).getSelectedItem()));
+        type(R.id.editsonucText, "Doz azaltılmalı.");
+        App.offline(() -> {
+            click(R.id.edit_duzenleBtn);
+            App.waitUntil(() -> "İlaç güncellenemedi.".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertEquals("Doz azaltılmalı.", ((EditText) view(R.id.editsonucText)).getText().toString());
+
+        click(R.id.edit_iptalBtn);
+        records();
+        click(R.id.ilacekleBtn);
+        App.waitUntil(() -> ((Spinner) view(R.id.spinner3)).getCount() > 0);
+        type(R.id.etkenText, "Metformin");
+        type(R.id.etkilesenText, "Simetidin");
+        App.offline(() -> {
+            click(R.id.yeniilac_kaydetBtn);
+            App.waitUntil(() -> "İlaç eklenemedi.".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertEquals("Metformin", ((EditText) view(R.id.etkenText)).getText().toString());
     }
 
     @Test

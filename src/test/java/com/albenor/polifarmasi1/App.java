@@ -7,7 +7,10 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -16,21 +19,44 @@ import proje.polifarmasi1.R;
 
 /** Starts the stub API server once and MainActivity as a user does, and waits for answers. */
 final class App {
+    /** The running server is kept in the system properties, which every Robolectric sandbox shares. */
+    private static final String SERVER = "api.server";
+    private static ActivityController<MainActivity> controller;
+
     private App() {
     }
 
     static MainActivity launch() {
-        if (System.getProperty("api.started") == null) {
-            try {
-                api.ApiServer.start();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            System.setProperty("api.started", "yes");
+        if (System.getProperties().get(SERVER) == null) {
+            startServer();
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    private static void startServer() {
+        try {
+            System.getProperties().put(SERVER, api.ApiServer.start());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the step with the stub API server down, then starts it again from its seed data. */
+    static void offline(Runnable step) {
+        ((HttpServer) System.getProperties().get(SERVER)).stop(0);
+        try {
+            step.run();
+        } finally {
+            startServer();
+        }
+    }
+
+    /** The user leaves the app and comes back to it. */
+    static void leaveAndReturn() {
+        controller.pause().stop().restart().start().resume();
+        idle();
     }
 
     /** The screen shown in frame_layout, with its pending transactions done. */

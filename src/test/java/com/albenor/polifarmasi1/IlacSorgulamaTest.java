@@ -108,6 +108,16 @@ public class IlacSorgulamaTest {
     }
 
     @Test
+    public void aBlankOrRepeatedTypedNameIsNotAdded() {
+        add("  ");
+        assertEquals(View.VISIBLE, view(R.id.cardBox).getVisibility());
+        add("Aspirin");
+        add("Aspirin");
+        assertEquals("Aynı ilacı ekleyemezsiniz!", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("Aspirin"), rows());
+    }
+
+    @Test
     public void compareShowsACardForEachInteractionWithOneriOnlyWhenItHasDetail() {
         for (String name : new String[] {"Varfarin", "Aspirin", "Parasetamol", "Alkol"}) {
             add(name);
@@ -119,6 +129,9 @@ public class IlacSorgulamaTest {
         assertTrue(texts.contains("Birlikte kullanılması gerekiyorsa INR değeri sık aralıklarla izlenmelidir."));
         assertEquals(1, texts.stream().filter("Öneri:"::equals).count());
         assertEquals(View.GONE, view(R.id.nodataText).getVisibility());
+
+        App.leaveAndReturn();
+        assertEquals(View.GONE, view(R.id.progressBar2).getVisibility());
     }
 
     @Test
@@ -127,6 +140,14 @@ public class IlacSorgulamaTest {
         add("Tramadol");
         assertTrue(compare().isEmpty());
         assertEquals(View.VISIBLE, view(R.id.nodataText).getVisibility());
+    }
+
+    @Test
+    public void compareWithTheServerDownSaysItCouldNotLoad() {
+        add("Varfarin");
+        add("Aspirin");
+        App.offline(() -> assertTrue(compare().isEmpty()));
+        assertEquals("Veriler yüklenemedi.", ((TextView) view(R.id.nodataText)).getText().toString());
     }
 
     @Test
