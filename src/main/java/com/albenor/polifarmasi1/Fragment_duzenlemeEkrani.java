@@ -40,7 +40,7 @@ public class Fragment_duzenlemeEkrani extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Test();
+        getAllData();
         // filteredlist is cleared and rebuilt on each query, so this copy only holds what ilacList
         // contains at this moment.
         filteredlist.addAll(ilacList);
@@ -157,7 +157,7 @@ public class Fragment_duzenlemeEkrani extends Fragment {
         }
     }
 
-    public void Test() {
+    public void getAllData() {
 
         Http http = HttpFactory.create(getActivity());
 

@@ -42,7 +42,7 @@ public class Fragment_editBtn extends Fragment {
     String gida = "gida";
     ArrayList<AllPill> allPills = new ArrayList<>();
 
-    Spinner spinner1;
+    Spinner spinner;
 
     public ArrayAdapter adapter;
     ArrayList<String> groupNameList = new ArrayList<>();
@@ -56,7 +56,7 @@ public class Fragment_editBtn extends Fragment {
         super.onCreate(savedInstanceState);
 
         getArguments();
-        // The response handlers use adapter and spinner1, which are assigned only in onCreateView.
+        // The response handlers use adapter and spinner, which are assigned only in onCreateView.
         getGroupNames();
 
         Bundle args = getArguments();
@@ -91,8 +91,8 @@ public class Fragment_editBtn extends Fragment {
         EditText gida_et = view.findViewById(R.id.editgidaText);
 
         adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item,groupNameList);
-        spinner1 = view.findViewById(R.id.editspinner3);
-        spinner1.setAdapter(adapter);
+        spinner = view.findViewById(R.id.editspinner3);
+        spinner.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         adapter.getCount();
@@ -110,8 +110,8 @@ public class Fragment_editBtn extends Fragment {
          btn_cancel.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-             Fragment_duzenlemeEkrani danaAsagidaMevcut = new Fragment_duzenlemeEkrani();
-             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,danaAsagidaMevcut,"findThisFragment").addToBackStack(null).commit(); // danaAsagidaMevcut -> benim burada çalıştırmak istediğim fragment'yi temsil ediyor.
+             Fragment_duzenlemeEkrani fragment = new Fragment_duzenlemeEkrani();
+             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,fragment,"findThisFragment").addToBackStack(null).commit();
          }
          });
 
@@ -126,7 +126,7 @@ public class Fragment_editBtn extends Fragment {
                 }else {
                     // getSelectedItem returns null when no group list arrived; the record then
                     // keeps its own group.
-                    updateNewData(spinner1.getSelectedItem() == null ? group : spinner1.getSelectedItem().toString(),
+                    updateNewData(spinner.getSelectedItem() == null ? group : spinner.getSelectedItem().toString(),
                             etkenMadde_et.getText().toString(),
                             etkilesenMadde_et.getText().toString(),
                             sonuc_et.getText().toString(),
@@ -140,8 +140,8 @@ public class Fragment_editBtn extends Fragment {
                         public void success(Object result, HttpResponse httpResponse) {
                             Toast.makeText(getActivity(),"İlaç Güncellendi",Toast.LENGTH_SHORT).show();
 
-                            Fragment_duzenlemeEkrani danaAsagidaMevcut = new Fragment_duzenlemeEkrani();
-                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,danaAsagidaMevcut,"findThisFragment").addToBackStack(null).commit(); // danaAsagidaMevcut -> benim burada çalıştırmak istediğim fragment'yi temsil ediyor.
+                            Fragment_duzenlemeEkrani fragment = new Fragment_duzenlemeEkrani();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,fragment,"findThisFragment").addToBackStack(null).commit();
                         }
 
                         @Override
@@ -212,9 +212,9 @@ public class Fragment_editBtn extends Fragment {
                 // complete runs after success, failure or error, so this also runs when no names
                 // arrived. It selects the entry exactly equal to the group passed in; with no
                 // match, the spinner keeps its current position.
-                for (int i = 0; i < spinner1.getAdapter().getCount(); i++) {
-                    if (spinner1.getItemAtPosition(i).equals(group)){
-                        spinner1.setSelection(i);
+                for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+                    if (spinner.getItemAtPosition(i).equals(group)){
+                        spinner.setSelection(i);
                         break;
                     }
                 }
@@ -274,9 +274,9 @@ public class Fragment_editBtn extends Fragment {
                 if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK )
                 {
 
-                    Fragment_duzenlemeEkrani bir = new Fragment_duzenlemeEkrani();
+                    Fragment_duzenlemeEkrani fragment = new Fragment_duzenlemeEkrani();
 
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,bir,"findThisFragment").addToBackStack(null).commit();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,fragment,"findThisFragment").addToBackStack(null).commit();
 
                     return true;
                 }

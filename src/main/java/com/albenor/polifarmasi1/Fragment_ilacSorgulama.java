@@ -45,7 +45,7 @@ public class Fragment_ilacSorgulama extends Fragment {
         public String Name;
     }
 
-    ArrayAdapter<String> adapter2;
+    ArrayAdapter<String> suggestionAdapter;
 
     Button button;
     AutoCompleteTextView autoCompleteTextView;
@@ -71,13 +71,13 @@ public class Fragment_ilacSorgulama extends Fragment {
 
         getResources().getStringArray(R.array.ilaclist);
 
-        adapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1,ilaclar);
+        suggestionAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1,ilaclar);
 
         autoCompleteTextView = autoCompleteTextView;
 
-        // Loads the name list once per fragment creation. The callback fills adapter2, so adapter2
-        // must be created before this call.
-        Test();
+        // Loads the name list once per fragment creation. The callback fills suggestionAdapter, so
+        // suggestionAdapter must be created before this call.
+        getPillNames();
 
     }
 
@@ -98,8 +98,8 @@ public class Fragment_ilacSorgulama extends Fragment {
         img.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                Fragment_login bir = new Fragment_login();
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,bir,"findThisFragment").addToBackStack(null).commit();
+                Fragment_login fragment = new Fragment_login();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,fragment,"findThisFragment").addToBackStack(null).commit();
                 // Returning false leaves the long press unconsumed.
                 return false;
             }
@@ -130,7 +130,7 @@ public class Fragment_ilacSorgulama extends Fragment {
                         arr.add(pill.getName());
                     }
 
-                    Fragment_karsilatir danaAsagidaMevcut = new Fragment_karsilatir();
+                    Fragment_karsilatir fragment = new Fragment_karsilatir();
 
                     Bundle bundle = new Bundle();
                     // Veriyi Bundle'a ekle
@@ -138,9 +138,9 @@ public class Fragment_ilacSorgulama extends Fragment {
                     bundle.putStringArrayList("selectedPills",arr); // seçilen ilacların isimlerini tutar.
 
                     // Fragment'e Bundle'ı ilet
-                    danaAsagidaMevcut.setArguments(bundle);
+                    fragment.setArguments(bundle);
 
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,danaAsagidaMevcut,"findThisFragment").addToBackStack(null).commit(); // danaAsagidaMevcut -> benim burada çalıştırmak istediğim fragment'yi temsil ediyor.
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,fragment,"findThisFragment").addToBackStack(null).commit();
                 }
                 else{
                     Toast.makeText(getContext(), "En az 2 tane ilaç eklemelisiniz!", Toast.LENGTH_LONG).show();
@@ -178,9 +178,9 @@ public class Fragment_ilacSorgulama extends Fragment {
         });
 
         autoCompleteTextView.setThreshold(3); // Kullanıcının yazma seviyesindeyken kaç harf girmesi gerektiğini belirliyoruz.
-        autoCompleteTextView.setAdapter(adapter2); // internetten bizim için uygun olan veriyi ArrayAdapter<String> tipinde çekiyoruz.
+        autoCompleteTextView.setAdapter(suggestionAdapter); // internetten bizim için uygun olan veriyi ArrayAdapter<String> tipinde çekiyoruz.
 
-        adapter2.setNotifyOnChange(true); // veri geldiğinde set edilmesini sağlıyoruz.
+        suggestionAdapter.setNotifyOnChange(true); // veri geldiğinde set edilmesini sağlıyoruz.
 
         autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -250,7 +250,7 @@ public class Fragment_ilacSorgulama extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                adapter2.notifyDataSetChanged();
+                suggestionAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -269,7 +269,7 @@ public class Fragment_ilacSorgulama extends Fragment {
 
                 ilaclar = searchList;
 
-                adapter2.notifyDataSetChanged();
+                suggestionAdapter.notifyDataSetChanged();
             }
         });
 
@@ -282,27 +282,27 @@ public class Fragment_ilacSorgulama extends Fragment {
     }
 
     // Veritabanından gelen verileri listeye ekleyeceğiz, gelen veriler verilerin isimleridir.
-    public void Test(){
+    public void getPillNames(){
 
-        // The request sends an empty search text; success fills ilaclar and adapter2 with the
-        // returned names.
+        // The request sends an empty search text; success fills ilaclar and suggestionAdapter with
+        // the returned names.
         String text = "{'text':'','password':'YOUR_API_PASSWORD'}";
 
         HttpFactory.create(getActivity()).post("https://api.example/api/getdata").data(text).handler(new ResponseHandler<Root[]>() {
             @Override
             public void success(Root[] response, HttpResponse httpResponse) {
                 ilaclar.clear();
-                adapter2.clear();
+                suggestionAdapter.clear();
 
                 for (int i = 0; i < response.length;i++){
                     ilaclar.add(response[i].Name);
-                    adapter2.addAll(ilaclar.get(i));
+                    suggestionAdapter.addAll(ilaclar.get(i));
                 }
 
-                // adapter2 wraps ilaclar itself, so adapter2.clear and adapter2.addAll change that
-                // same list, and the loop leaves repeats. For example, names A and B leave A, A,
-                // B, A. The LinkedHashSet pass keeps the first of each in arrival order, giving A,
-                // B; no sort follows here.
+                // suggestionAdapter wraps ilaclar itself, so suggestionAdapter.clear and
+                // suggestionAdapter.addAll change that same list, and the loop leaves repeats. For
+                // example, names A and B leave A, A, B, A. The LinkedHashSet pass keeps the first
+                // of each in arrival order, giving A, B; no sort follows here.
                 Set<String> tempList = new LinkedHashSet<String>();
                 tempList.addAll(ilaclar);
                 ilaclar.clear();
@@ -312,7 +312,7 @@ public class Fragment_ilacSorgulama extends Fragment {
                 // ilaclar = temp in afterTextChanged still points at the loaded names.
                 temp = ilaclar;
 
-                adapter2.notifyDataSetChanged();
+                suggestionAdapter.notifyDataSetChanged();
 
             }
 

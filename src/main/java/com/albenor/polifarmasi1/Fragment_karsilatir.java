@@ -104,12 +104,12 @@ public class Fragment_karsilatir extends Fragment {
         // Each view sends its own request: the progress circle stays visible until complete hides
         // it, and the handlers fill this view.
         progressBar.setVisibility(View.VISIBLE); // gezgin daire gelsin.
-        Test(jsonString);
+        compare(jsonString);
 
         return view;
     }
 
-    public void  Test(String jsonString){
+    public void compare(String jsonString){
 
         Http http = HttpFactory.create(getContext());
 
@@ -159,7 +159,7 @@ public class Fragment_karsilatir extends Fragment {
             public void complete() {
                 if (responseDataList.size() > 0){
                     progressBar.setVisibility(View.GONE);
-                    CardModel();
+                    addCards();
                 }
                 else{
                     nodataTextView.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class Fragment_karsilatir extends Fragment {
         }).send();
     }
 
-    public void CardModel(){
+    public void addCards(){
 
            // One LayoutParams instance is shared by every card: full width with a 50 pixel bottom
            // margin. It is set on the last view of each card (sonuc, or oneri when a suggestion

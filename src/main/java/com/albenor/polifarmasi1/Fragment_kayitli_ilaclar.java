@@ -37,7 +37,7 @@ public class Fragment_kayitli_ilaclar extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Test();
+        getPillNames();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class Fragment_kayitli_ilaclar extends Fragment {
 
     }
 
-    public void Test() {
+    public void getPillNames() {
         HttpFactory.create(getActivity())
                 .post("https://api.example/api/getdata")
                 .data("{'text':'','password':'YOUR_API_PASSWORD'}")

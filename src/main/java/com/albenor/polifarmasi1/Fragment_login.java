@@ -88,7 +88,7 @@ public class Fragment_login extends Fragment {
                     Toast.makeText(getActivity(), "Lütfen kullanıcı adı ve şifre giriniz.", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    Test(et_sifre.getText().toString());
+                    getUser(et_sifre.getText().toString());
 
                 }
 
@@ -101,7 +101,7 @@ public class Fragment_login extends Fragment {
     }
 
 
-    public void Test(String password) {
+    public void getUser(String password) {
         login_username = null;
         Http http = HttpFactory.create(getActivity());
         http.post("https://api.example/api/login")

@@ -28,7 +28,7 @@ public class StartApp {
     public void start() throws Exception {
         MainActivity activity = App.launch();
         Fragment_ilacSorgulama screen = (Fragment_ilacSorgulama) activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        App.waitUntil(() -> !screen.adapter2.isEmpty());
+        App.waitUntil(() -> !screen.suggestionAdapter.isEmpty());
 
         View window = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
