@@ -108,7 +108,7 @@ public class Fragment_duzenlemeEkrani extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Button addPill = (Button) view.findViewById(R.id.ilacekleBtn);
+        Button addPill = view.findViewById(R.id.ilacekleBtn);
         addPill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

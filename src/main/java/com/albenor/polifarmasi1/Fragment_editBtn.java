@@ -106,7 +106,7 @@ public class Fragment_editBtn extends Fragment {
         oneriDetay_et.setText(oneridetay);
         gida_et.setText(gida);
 
-         Button btn_cancel = (Button) view.findViewById(R.id.edit_iptalBtn);
+         Button btn_cancel = view.findViewById(R.id.edit_iptalBtn);
          btn_cancel.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
@@ -115,7 +115,7 @@ public class Fragment_editBtn extends Fragment {
          }
          });
 
-        Button btn_duzenle = (Button) view.findViewById(R.id.edit_duzenleBtn);
+        Button btn_duzenle = view.findViewById(R.id.edit_duzenleBtn);
         btn_duzenle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

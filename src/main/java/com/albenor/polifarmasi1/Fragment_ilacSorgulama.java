@@ -90,9 +90,9 @@ public class Fragment_ilacSorgulama extends Fragment {
 
         // This local button shadows the field of the same name, and the listener below is set on
         // the local one.
-        Button button = (Button) view.findViewById(R.id.ilac_ekle); //ilaç ekleme butonu
-        autoCompleteTextView = (AutoCompleteTextView) view.findViewById(R.id.actv_mesaj); //kullanıcının yazarken aldığı öneri kutusu.
-        cardBox = (CardView) view.findViewById(R.id.cardBox); // eğer ekleme kutusu boş ise gözükecek olan kartlar box'ı.
+        Button button = view.findViewById(R.id.ilac_ekle); //ilaç ekleme butonu
+        autoCompleteTextView = view.findViewById(R.id.actv_mesaj); //kullanıcının yazarken aldığı öneri kutusu.
+        cardBox = view.findViewById(R.id.cardBox); // eğer ekleme kutusu boş ise gözükecek olan kartlar box'ı.
 
         ImageView img = view.findViewById(R.id.imageV); // Uygulamayı ilk açtığımızda bulduğumuz logonun id'sini bulduk.
         img.setOnLongClickListener(new View.OnLongClickListener() {
@@ -106,7 +106,7 @@ public class Fragment_ilacSorgulama extends Fragment {
         });
 
         // RecyclerView ayarları
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // This local adapter shadows the field of the same name; the add listeners below notify
         // this one.
         PillListAdapter adapter = new PillListAdapter(source);
@@ -114,7 +114,7 @@ public class Fragment_ilacSorgulama extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // İlaçları karşılaştırma butonu
-        Button comparisonBtn = (Button) view.findViewById(R.id.karsilastir_drug);
+        Button comparisonBtn = view.findViewById(R.id.karsilastir_drug);
         comparisonBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -49,7 +49,7 @@ public class Fragment_karsilatir extends Fragment {
     ProgressBar progressBar;
     TextView nodataTextView;
 
-    ArrayList arr;
+    ArrayList<String> arr;
     String jsonString = new String();
 
     public Fragment_karsilatir() {
@@ -72,10 +72,10 @@ public class Fragment_karsilatir extends Fragment {
         for (int i = 0; i <= arr.size() - 1; i++) {
 
             if (i != arr.size() - 1){
-                jsonString = jsonString + "{'name': '" + escapeJson((String) arr.get(i)) + "'},";
+                jsonString = jsonString + "{'name': '" + escapeJson(arr.get(i)) + "'},";
             }
             else {
-                jsonString = jsonString + "{'name': '" + escapeJson((String) arr.get(i)) + "'}";
+                jsonString = jsonString + "{'name': '" + escapeJson(arr.get(i)) + "'}";
             }
 
         }
@@ -96,10 +96,10 @@ public class Fragment_karsilatir extends Fragment {
         // Inflate the layout for this fragment
        View view = inflater.inflate(R.layout.fragment_karsilastir, container, false);
 
-        rootView = (LinearLayout) view.findViewById(R.id.karsilastirmaLinearLayout);
+        rootView = view.findViewById(R.id.karsilastirmaLinearLayout);
         nodataTextView = view.findViewById(R.id.nodataText);
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar2);
+        progressBar = rootView.findViewById(R.id.progressBar2);
 
         // Each view sends its own request: the progress circle stays visible until complete hides
         // it, and the handlers fill this view.

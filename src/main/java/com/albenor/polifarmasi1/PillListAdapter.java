@@ -47,7 +47,7 @@ public class PillListAdapter extends RecyclerView.Adapter<PillListAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textViewPills = (TextView) itemView.findViewById(R.id.pill_name);
+            textViewPills = itemView.findViewById(R.id.pill_name);
             button = itemView.findViewById(R.id.deleteBtn);
             linearlayout = itemView.findViewById(R.id.linearLayout);
         }
