@@ -88,11 +88,6 @@ public class AllPillAdapter extends RecyclerView.Adapter<AllPillAdapter.ViewHold
             buttonSet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ArrayList<AllPill> tempIlacList = new ArrayList<>();
-                    int index = getAdapterPosition();
-
-                    AllPill temp = pillList.get(index);
-                    tempIlacList.add(pillList.get(index));
                     view.setOnClickListener(this);
                 }
             });
@@ -176,23 +171,20 @@ public class AllPillAdapter extends RecyclerView.Adapter<AllPillAdapter.ViewHold
         holder.buttonSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList<AllPill> tempIlacList = new ArrayList<>();
                 int index = holder.getAdapterPosition();
 
-                AllPill temp = pillList.get(index);
-                tempIlacList.add(pillList.get(index));
+                AllPill selected = pillList.get(index);
                 view.setOnClickListener(this);
                 Fragment_editBtn fragment_editBtn = new Fragment_editBtn();
-                Fragment_duzenlemeEkrani fragment_duzenlemeEkrani = new Fragment_duzenlemeEkrani();
                 Bundle args = new Bundle();
-                args.putString("selectedId", tempIlacList.get(0).getpId());
-                args.putString("selectedGroup", tempIlacList.get(0).getpGroup());
-                args.putString("selectedEtken", tempIlacList.get(0).getpEtken());
-                args.putString("selectedEtkilesen", tempIlacList.get(0).getpEtkilesen());
-                args.putString("selectedOneri", tempIlacList.get(0).getpOneri());
-                args.putString("selectedOneriDetay", tempIlacList.get(0).getpOneriDetay());
-                args.putString("selectedSonuc", tempIlacList.get(0).getpSonuc());
-                args.putString("selectedGida", tempIlacList.get(0).getpGida());
+                args.putString("selectedId", selected.getpId());
+                args.putString("selectedGroup", selected.getpGroup());
+                args.putString("selectedEtken", selected.getpEtken());
+                args.putString("selectedEtkilesen", selected.getpEtkilesen());
+                args.putString("selectedOneri", selected.getpOneri());
+                args.putString("selectedOneriDetay", selected.getpOneriDetay());
+                args.putString("selectedSonuc", selected.getpSonuc());
+                args.putString("selectedGida", selected.getpGida());
                 fragment_editBtn.setArguments(args);
                 ((AppCompatActivity) view.getContext()).getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment_editBtn).commit();
             }
@@ -211,8 +203,7 @@ public class AllPillAdapter extends RecyclerView.Adapter<AllPillAdapter.ViewHold
         // The body uses single-quoted JSON-like text. With the escaping above, an id a'b is sent
         // as a\'b. A null id becomes the literal text null inside the quotes.
         String parameter = "{'password':'YOUR_API_PASSWORD','id':'" + safeId + "'}";
-        String post = String.valueOf(parameter);
 
-        http.post("https://api.example/api/deletedata").data(post).handler(handler).send();
+        http.post("https://api.example/api/deletedata").data(parameter).handler(handler).send();
     }
 }

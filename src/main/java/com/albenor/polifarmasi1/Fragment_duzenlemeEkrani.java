@@ -85,7 +85,6 @@ public class Fragment_duzenlemeEkrani extends Fragment {
             @Override
             public void onClick(View view, int position) {
                 Fragment_editBtn fragment_editBtn = new Fragment_editBtn();
-                ArrayList<AllPill> filteredList = new ArrayList<>();
                 Bundle args = new Bundle();
                 // The position refers to the list the adapter currently shows, which may be filtered
                 args.putString("selectedId", recycleadapter.pillList.get(position).getpId());
@@ -162,9 +161,8 @@ public class Fragment_duzenlemeEkrani extends Fragment {
         Http http = HttpFactory.create(getActivity());
 
         String parametre = "{'password':'YOUR_API_PASSWORD'}";
-        String post = String.valueOf(parametre);
 
-        http.post("https://api.example/api/getalldata").data(post).handler(new ResponseHandler<AllPill[]>() {
+        http.post("https://api.example/api/getalldata").data(parametre).handler(new ResponseHandler<AllPill[]>() {
             @Override
             public void success(AllPill[] data, HttpResponse response) {
 

@@ -55,7 +55,6 @@ public class Fragment_editBtn extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getArguments();
         // The response handlers use adapter and spinner, which are assigned only in onCreateView.
         getGroupNames();
 
@@ -94,8 +93,6 @@ public class Fragment_editBtn extends Fragment {
         spinner = view.findViewById(R.id.editspinner3);
         spinner.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-
-        adapter.getCount();
 
         // Veriyi alın (örn: etken.getText().toString() gibi) ve kullanın
 
@@ -177,7 +174,6 @@ public class Fragment_editBtn extends Fragment {
 
                 for (int i = 0; i < response.length;i++){
 
-                    ArrayList<String> temp = new ArrayList<>();
                     groupNameList.add(response[i].Name);
                     adapter.addAll(groupNameList.get(i));
                 }
@@ -227,13 +223,9 @@ public class Fragment_editBtn extends Fragment {
 
         Http http = HttpFactory.create(getActivity());
 
-        String sql = "";
-
         // The body is hand-built JSON with single-quoted strings. Every value goes through
         // escapeJson, so a quote or backslash in typed text stays inside its own string.
-        sql = "{'etkenMadde':'"+escapeJson(etkenmadde)+"','etkilesen':'"+escapeJson(etkilesen)+"','gida':'"+escapeJson(gida)+"','grup':'"+escapeJson(grup)+"','oneri':'"+escapeJson(oneri)+"','oneridetay':'"+escapeJson(oneridetay)+"','password':'YOUR_API_PASSWORD','id':'"+escapeJson(id)+"','sonuc':'"+escapeJson(sonuc)+"'}";
-
-        String text = String.valueOf(sql);
+        String text = "{'etkenMadde':'"+escapeJson(etkenmadde)+"','etkilesen':'"+escapeJson(etkilesen)+"','gida':'"+escapeJson(gida)+"','grup':'"+escapeJson(grup)+"','oneri':'"+escapeJson(oneri)+"','oneridetay':'"+escapeJson(oneridetay)+"','password':'YOUR_API_PASSWORD','id':'"+escapeJson(id)+"','sonuc':'"+escapeJson(sonuc)+"'}";
 
         http.post("https://api.example/api/updatedata").data(text).handler(handler).send();
 

@@ -73,8 +73,6 @@ public class Fragment_ilacSorgulama extends Fragment {
 
         suggestionAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1,ilaclar);
 
-        autoCompleteTextView = autoCompleteTextView;
-
         // Loads the name list once per fragment creation. The callback fills suggestionAdapter, so
         // suggestionAdapter must be created before this call.
         getPillNames();
@@ -121,12 +119,8 @@ public class Fragment_ilacSorgulama extends Fragment {
 
                 if (source.size() >= 2){
 
-                    ArrayList<Pill> temp = new ArrayList<>();
-
-                    temp.addAll(source);
-
-                    // Names are read from a copy of source, in the order the drugs were added.
-                    for (Pill pill: temp) {
+                    // Names are read in the order the drugs were added.
+                    for (Pill pill: source) {
                         arr.add(pill.getName());
                     }
 

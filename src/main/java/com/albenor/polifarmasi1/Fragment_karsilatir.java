@@ -50,7 +50,7 @@ public class Fragment_karsilatir extends Fragment {
     TextView nodataTextView;
 
     ArrayList<String> arr;
-    String jsonString = new String();
+    String jsonString = "";
 
     public Fragment_karsilatir() {
 
@@ -113,9 +113,7 @@ public class Fragment_karsilatir extends Fragment {
 
         Http http = HttpFactory.create(getContext());
 
-        String sql = "["+jsonString+"]";
-
-        String text = String.valueOf(sql);
+        String text = "["+jsonString+"]";
 
         http.post("https://api.example/api/compare").data(text).handler(new ResponseHandler<Root[]>() {
             @Override

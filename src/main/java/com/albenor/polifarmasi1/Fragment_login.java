@@ -53,8 +53,6 @@ public class Fragment_login extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        getArguments();
     }
 
     @Override
@@ -105,7 +103,7 @@ public class Fragment_login extends Fragment {
         login_username = null;
         Http http = HttpFactory.create(getActivity());
         http.post("https://api.example/api/login")
-                .data(String.valueOf("{'text':'" + escapeJson(password) + "'}"))
+                .data("{'text':'" + escapeJson(password) + "'}")
                 .handler(new ResponseHandler<Root>() {
                     @Override
                     public void success(Root obj, HttpResponse httpResponse) {

@@ -36,7 +36,6 @@ public class Fragment_yeniilacekle extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
         getGroupNames();
     }
 
@@ -131,8 +130,6 @@ public class Fragment_yeniilacekle extends Fragment {
                         adapter.clear();
 
                         for (int i = 0; i < obj.length; i++) {
-                            ArrayList<String> etkilesenler = new ArrayList<>();
-
                             groupNameList.add(obj[i].Name);
                             adapter.addAll(groupNameList.get(i));
 
@@ -170,7 +167,7 @@ public class Fragment_yeniilacekle extends Fragment {
     public void addNewData(String selectedGrupName, String etkenMadde_text, String etkilesenMadde_text, String sonuc_text, String oneri_text, String oneriDetay_text, String gida_text, ResponseHandler<Object> handler) {
         Http http = HttpFactory.create(getActivity());
         http.post("https://api.example/api/adddata")
-                .data(String.valueOf("{'etkenMadde':'" + escapeJson(etkenMadde_text) + "','etkilesen':'" + escapeJson(etkilesenMadde_text) + "','gida':'" + escapeJson(gida_text) + "','grup':'" + escapeJson(selectedGrupName) + "','oneri':'" + escapeJson(oneri_text) + "','oneridetay':'" + escapeJson(oneriDetay_text) + "','password':'YOUR_API_PASSWORD','sonuc':'" + escapeJson(sonuc_text) + "'}"))
+                .data("{'etkenMadde':'" + escapeJson(etkenMadde_text) + "','etkilesen':'" + escapeJson(etkilesenMadde_text) + "','gida':'" + escapeJson(gida_text) + "','grup':'" + escapeJson(selectedGrupName) + "','oneri':'" + escapeJson(oneri_text) + "','oneridetay':'" + escapeJson(oneriDetay_text) + "','password':'YOUR_API_PASSWORD','sonuc':'" + escapeJson(sonuc_text) + "'}")
                 .handler(handler)
                 .send();
 

@@ -60,8 +60,7 @@ public class PillListAdapter extends RecyclerView.Adapter<PillListAdapter.ViewHo
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View view = inflater.inflate(R.layout.item, parent, false);
-        PillListAdapter.ViewHolder viewHolder = new PillListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new PillListAdapter.ViewHolder(view);
     }
 
     @Override
@@ -74,7 +73,6 @@ public class PillListAdapter extends RecyclerView.Adapter<PillListAdapter.ViewHo
 
 
         Pill tempListItem = pillList.get(holder.getAdapterPosition());
-        holder.textViewPills.setText(pillList.get(holder.getAdapterPosition()).toString());
 
         TextView textView = holder.textViewPills;
         String txtPill = tempListItem.getName();
@@ -87,7 +85,6 @@ public class PillListAdapter extends RecyclerView.Adapter<PillListAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    String metin = pillList.get(holder.getAdapterPosition()).toString();
                     pillList.remove(holder.getAdapterPosition());
                     notifyDataSetChanged();
                 }
