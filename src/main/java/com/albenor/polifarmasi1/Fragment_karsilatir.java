@@ -193,14 +193,14 @@ public class Fragment_karsilatir extends Fragment {
 
                TextView sonucBaslik = new TextView(getContext());
                sonucBaslik.setTextSize(20);
-               sonucBaslik.setBackgroundColor(Color.rgb(255, 255, 255));
+               sonucBaslik.setBackgroundColor(Color.WHITE);
                sonucBaslik.setTextColor(Color.BLUE);
                sonucBaslik.setText("Sonuç:");
                rootView.addView(sonucBaslik);
 
                TextView sonuc = new TextView(getContext());
                sonuc.setTextSize(17);
-               sonuc.setBackgroundColor(Color.rgb(255, 255, 255));
+               sonuc.setBackgroundColor(Color.WHITE);
                sonuc.setText(responseDataList.get(i).Sonuc);
                rootView.addView(sonuc);
 
@@ -219,13 +219,13 @@ public class Fragment_karsilatir extends Fragment {
                    oneri.setVisibility(View.VISIBLE);
 
                    oneriBaslik.setTextSize(20);
-                   oneriBaslik.setBackgroundColor(Color.rgb(255, 255, 255));
+                   oneriBaslik.setBackgroundColor(Color.WHITE);
                    oneriBaslik.setTextColor(Color.BLUE);
                    oneriBaslik.setText("Öneri:");
                    rootView.addView(oneriBaslik);
 
                    oneri.setTextSize(17);
-                   oneri.setBackgroundColor(Color.rgb(255, 255, 255));
+                   oneri.setBackgroundColor(Color.WHITE);
                    oneri.setText(responseDataList.get(i).OneriDetay);
                    rootView.addView(oneri);
 
