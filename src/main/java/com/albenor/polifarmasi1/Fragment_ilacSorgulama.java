@@ -52,7 +52,7 @@ public class Fragment_ilacSorgulama extends Fragment {
     ArrayList<String> ilaclar = new ArrayList<>();
     ArrayList<String> temp = new ArrayList<>();
     ArrayList<String> searchList;
-    ArrayList<String> arr = new ArrayList<>();
+    ArrayList<String> selectedPills = new ArrayList<>();
 
     RecyclerView.Adapter adapter;
     RecyclerView recyclerView;
@@ -121,7 +121,7 @@ public class Fragment_ilacSorgulama extends Fragment {
 
                     // Names are read in the order the drugs were added.
                     for (Pill pill: source) {
-                        arr.add(pill.getName());
+                        selectedPills.add(pill.getName());
                     }
 
                     Fragment_karsilatir fragment = new Fragment_karsilatir();
@@ -129,7 +129,7 @@ public class Fragment_ilacSorgulama extends Fragment {
                     Bundle bundle = new Bundle();
                     // Veriyi Bundle'a ekle
 
-                    bundle.putStringArrayList("selectedPills",arr); // seçilen ilacların isimlerini tutar.
+                    bundle.putStringArrayList("selectedPills",selectedPills); // seçilen ilacların isimlerini tutar.
 
                     // Fragment'e Bundle'ı ilet
                     fragment.setArguments(bundle);
@@ -226,9 +226,9 @@ public class Fragment_ilacSorgulama extends Fragment {
     public void onStart() {
         super.onStart();
 
-        // Every compare press appends the selected names to arr. Clearing it when the screen
-        // starts again keeps names from an earlier comparison out of the next one.
-        arr.clear(); // onStart'a ilk girişimizde arr listesine ekleme yapmadan önce bu listeyi temizliyoruz.
+        // Every compare press appends the selected names to selectedPills. Clearing it when the
+        // screen starts again keeps names from an earlier comparison out of the next one.
+        selectedPills.clear(); // onStart'a ilk girişimizde selectedPills listesine ekleme yapmadan önce bu listeyi temizliyoruz.
 
         // The list and the empty-state card are never shown together; the card appears only while
         // no drug has been added.

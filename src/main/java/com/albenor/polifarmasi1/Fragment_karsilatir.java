@@ -49,7 +49,7 @@ public class Fragment_karsilatir extends Fragment {
     ProgressBar progressBar;
     TextView nodataTextView;
 
-    ArrayList<String> arr;
+    ArrayList<String> selectedPills;
     String jsonString = "";
 
     public Fragment_karsilatir() {
@@ -63,19 +63,19 @@ public class Fragment_karsilatir extends Fragment {
         Bundle args = getArguments();
         // Bundle'dan gelen veriyi al
         if (args != null) {
-            // arr stays null without arguments, and the loop below needs it, so this fragment must
-            // be created with a selectedPills list.
-            arr = args.getStringArrayList("selectedPills");
+            // selectedPills stays null without arguments, and the loop below needs it, so this
+            // fragment must be created with a selectedPills list.
+            selectedPills = args.getStringArrayList("selectedPills");
         }
 
         // Listeyi döngü ile birleştir ve virgüllerle ayır
-        for (int i = 0; i <= arr.size() - 1; i++) {
+        for (int i = 0; i <= selectedPills.size() - 1; i++) {
 
-            if (i != arr.size() - 1){
-                jsonString = jsonString + "{'name': '" + escapeJson(arr.get(i)) + "'},";
+            if (i != selectedPills.size() - 1){
+                jsonString = jsonString + "{'name': '" + escapeJson(selectedPills.get(i)) + "'},";
             }
             else {
-                jsonString = jsonString + "{'name': '" + escapeJson(arr.get(i)) + "'}";
+                jsonString = jsonString + "{'name': '" + escapeJson(selectedPills.get(i)) + "'}";
             }
 
         }
