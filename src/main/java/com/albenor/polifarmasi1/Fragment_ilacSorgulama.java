@@ -154,7 +154,7 @@ public class Fragment_ilacSorgulama extends Fragment {
                 if (typedName.trim().isEmpty()){
                     return;
                 }
-                if (source.stream().anyMatch(pill -> typedName.equals(pill.getName()))){
+                if (isAdded(typedName)){
                     Toast.makeText(getContext(), "Aynı ilacı ekleyemezsiniz!", Toast.LENGTH_LONG).show(); // kullanıcıya bilgi mesajı
                 }
                 else if (source.size() < 5){ // eğer list 5'ten küçükse ekleyebiliyoruz.
@@ -184,13 +184,7 @@ public class Fragment_ilacSorgulama extends Fragment {
                 String selectedName = autoCompleteTextView.getText().toString();
                 // The match is exact and case-sensitive, on the text placed in the box by the
                 // pick.
-                boolean alreadyAdded = false;
-                for (Pill pill : source) {
-                    if (selectedName.equals(pill.getName())) {
-                        alreadyAdded = true;
-                        break;
-                    }
-                }
+                boolean alreadyAdded = isAdded(selectedName);
 
                 if (alreadyAdded && source.size() >= 1){
                     Toast.makeText(getContext(), "Aynı ilacı ekleyemezsiniz!", Toast.LENGTH_LONG).show(); // kullanıcıya bilgi mesajı
@@ -267,6 +261,11 @@ public class Fragment_ilacSorgulama extends Fragment {
             }
         });
 
+    }
+
+    // Whether a drug of exactly this name, case included, is in the list.
+    private boolean isAdded(String name) {
+        return source.stream().anyMatch(pill -> name.equals(pill.getName()));
     }
 
     @Override
